@@ -91,9 +91,9 @@ public class CourseDetailActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         tvTitle.setText(title);
-        adapter = new CoureseDetailAdapter(mContext, videos);
+        adapter = new CoureseDetailAdapter(context, videos);
 
-        LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvDetail.setLayoutManager(manager);
         rvDetail.setAdapter(adapter);
 
@@ -124,13 +124,13 @@ public class CourseDetailActivity extends BaseActivity {
 
                 switch (exerciseState) {
                     case -1:
-                        Toast.makeText(mContext, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
                         break;
                     case 0:
                         openReviewDialog(items.getVid());
                         break;
                     case 1:
-                        Intent intent = new Intent(mContext, ExerciseOnlineActivity.class);
+                        Intent intent = new Intent(context, ExerciseOnlineActivity.class);
                         Bundle bundle = new Bundle();
                         // "vid" is sent as an int here, but as a String to the review screen.
                         bundle.putInt("vid", Integer.parseInt(items.getVid()));
@@ -146,7 +146,7 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     private void openReviewDialog(final String vid) {
-        dialog = new AlertDialog.Builder(mContext).create();
+        dialog = new AlertDialog.Builder(context).create();
         final Window window = dialog.getWindow();
         // The content view is set after show() so the custom layout replaces the dialog's default
         // one.
@@ -170,7 +170,7 @@ public class CourseDetailActivity extends BaseActivity {
         btnSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, ReExerciseActivity2.class);
+                Intent intent = new Intent(context, ReExerciseActivity2.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("vid",vid);
                 intent.putExtras(bundle);
@@ -190,12 +190,12 @@ public class CourseDetailActivity extends BaseActivity {
     private void loadVideoDetail() {
         showLoadingDialog("正在加载中...");
         // The loading dialog is hidden on both the error and success paths.
-        Call<BaseResponse<VideoDetailBean>> call = mApiService.getVideoDeatailData(courseId, classId, String.valueOf(480));
+        Call<BaseResponse<VideoDetailBean>> call = api.getVideoDeatailData(courseId, classId, String.valueOf(480));
         call.enqueue(new HttpCallback<BaseResponse<VideoDetailBean>>() {
             @Override
             public void onError(int error_code, String error_msg) {
                 hideLoadingDialog();
-                ToastUtil.show(mContext, error_msg, Toast.LENGTH_SHORT);
+                ToastUtil.show(context, error_msg, Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -17,7 +17,7 @@ import java.util.LinkedList;
 
 import dao.VideoDownloadDao;
 
-import utils.DensityUtil;
+import utils.DensityUtils;
 import utils.ListDividerDecoration;
 
 /**
@@ -73,10 +73,10 @@ public class DownloadListActivity extends BaseActivity {
     public void initView() {
         // The adapter is given this same list instance, which initData later fills.
         items = new LinkedList<VideoDownloadInfo>();
-        adapter = new RvDownloadListAdapter(mContext, items, rvDownload);
-        rvDownload.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        adapter = new RvDownloadListAdapter(context, items, rvDownload);
+        rvDownload.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Divider of 1 px with a 10 dp value, converted to pixels for the current screen density.
-        rvDownload.addItemDecoration(new ListDividerDecoration(mContext, 1, DensityUtil.dp2px(mContext, 10.0F), ContextCompat.getColor(mContext, R.color.divider_ededed)));
+        rvDownload.addItemDecoration(new ListDividerDecoration(context, 1, DensityUtils.dp2px(context, 10.0F), ContextCompat.getColor(context, R.color.divider_ededed)));
         rvDownload.setAdapter(adapter);
     }
 

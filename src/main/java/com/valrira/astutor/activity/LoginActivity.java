@@ -47,12 +47,12 @@ import retrofit2.Call;
 
 import v4.KeyboardUtils;
 import v4.NetworkUtils;
-import v4.PhoneValidator;
+import utils.PhoneValidator;
 import v4.ServerSwitch;
 
-import w4.SpUtils;
+import storage.SpUtils;
 
-import b5.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_send_captcha)
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity {
         call.enqueue(new HttpCallback<BaseResponse<LoginResponseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<LoginResponseBean>> call, BaseResponse<LoginResponseBean> response) {
-                dismissLoadingDialog();
+                hideLoadingDialog();
                 KeyboardUtils.hideKeyboard(etPassword, context);
                 SpUtils.putString(context, "account", etSecondPhone.getText().toString());
                 // This path does not check response.getCode() before using the data.
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(int code, String errorMessage) {
                 KeyboardUtils.hideKeyboard(etSecondPhone, context);
-                dismissLoadingDialog();
+                hideLoadingDialog();
                 // The dialog is built once and reused. Its title and buttons are set up only on
                 // the first failure.
                 if (dialog == null) {
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity {
         call.enqueue(new HttpCallback<BaseResponse<LoginResponseBean>>() {
             @Override
             public void onSuccess(Call<BaseResponse<LoginResponseBean>> call, BaseResponse<LoginResponseBean> response) {
-                dismissLoadingDialog();
+                hideLoadingDialog();
                 // Code 0 means success. Any other code shows the server's message and stays on
                 // this screen.
                 if (response.getCode() == 0) {
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMessage) {
-                dismissLoadingDialog();
+                hideLoadingDialog();
                 Toast.makeText(context, "注册失败，请重试！", Toast.LENGTH_SHORT).show();
             }
         });
@@ -350,7 +350,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void setListener() {
         cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, Color.WHITE);
+        StatusBarUtils.setColor(this, Color.WHITE);
         weakActivity = new WeakReference<>(this);
         countdownHandler = new CountdownHandler(weakActivity);
         setStatusBarTransparent(true);

@@ -46,8 +46,8 @@ public class CourseListItemFragment extends BaseFragment {
     public void initView(View view) {
         // The chapter list is captured once when the view is built, so calling setModule
         // afterwards does not change what the list shows.
-        adapter=new RvModuleCourseAdapter(activity,module.getChapters());
-        LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        adapter=new RvModuleCourseAdapter(context,module.getChapters());
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         rvModuleCourse.setLayoutManager(manager);
         rvModuleCourse.setAdapter(adapter);
     }

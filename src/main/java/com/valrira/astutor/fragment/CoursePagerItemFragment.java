@@ -78,8 +78,8 @@ public class CoursePagerItemFragment extends BaseFragment implements CanRefreshL
     @Override
     public void initView(View view) {
         crlRefresh.setOnRefreshListener(this);
-        adapter = new RvMyCourseAdapter(activity, courses);
-        LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        adapter = new RvMyCourseAdapter(context, courses);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         rvCourse.setLayoutManager(manager);
         rvCourse.setAdapter(adapter);
     }
@@ -128,7 +128,7 @@ public class CoursePagerItemFragment extends BaseFragment implements CanRefreshL
             // Reset up front so a failed request leaves the page marked unloaded.
             loaded = false;
             showLoading("努力加载中...");
-            api.getMyChapter(480,module,"android").enqueue(new HttpCallback<BaseResponse<MyChapterBean>>() {
+            apiService.getMyChapter(480,module,"android").enqueue(new HttpCallback<BaseResponse<MyChapterBean>>() {
                 @Override
                 public void onSuccess(Call<BaseResponse<MyChapterBean>> call, BaseResponse<MyChapterBean> response) {
                     courses = response.getData().getCourse();
@@ -141,7 +141,7 @@ public class CoursePagerItemFragment extends BaseFragment implements CanRefreshL
 
                 @Override
                 public void onError(int code, String message) {
-                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     hideLoading();
                 }
             });
@@ -181,10 +181,10 @@ public class CoursePagerItemFragment extends BaseFragment implements CanRefreshL
     @Override
     public void onRefresh() {
 
-        api.getMyChapter(480,module,"android").enqueue(new HttpCallback<BaseResponse<MyChapterBean>>() {
+        apiService.getMyChapter(480,module,"android").enqueue(new HttpCallback<BaseResponse<MyChapterBean>>() {
             @Override
             public void onError(int code, String message) {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 crlRefresh.refreshComplete();
             }
 

@@ -31,13 +31,13 @@ import base.BaseFragment;
 
 import retrofit2.Call;
 
-import callback.UserVisibleCallback;
+import listener.VisibleAware;
 
 /**
  * Shows question subjects in a two-column grid. Unlike the course pages it has no loaded flag and
  * fetches again each time it becomes visible.
  */
-public class ExerciseFragment extends BaseFragment implements UserVisibleCallback,CanRefreshLayout.OnRefreshListener {
+public class ExerciseFragment extends BaseFragment implements VisibleAware,CanRefreshLayout.OnRefreshListener {
 
     public MyExerciseAdapter adapter;
     public List<MyQuestionSubjectData> subjectCache=new ArrayList<>();
@@ -60,7 +60,7 @@ public class ExerciseFragment extends BaseFragment implements UserVisibleCallbac
         tvHeaderRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(activity, QuestionBankSActivity.class);
+                Intent intent=new Intent(context, QuestionBankSActivity.class);
                 // The header entry opens the question bank with subject -1. Item clicks pass a
                 // real subject id instead.
                 intent.putExtra("subject", -1);
@@ -73,7 +73,7 @@ public class ExerciseFragment extends BaseFragment implements UserVisibleCallbac
             public void onItemClick(View view, int position) {
                 // The position indexes subjects, the same list instance handed to the adapter.
                 int subject=subjects.get(position).getId();
-                Intent intent=new Intent(activity,QuestionBankSActivity.class);
+                Intent intent=new Intent(context,QuestionBankSActivity.class);
                 intent.putExtra("subject",subject);
                 startActivity(intent);
             }
@@ -95,7 +95,7 @@ public class ExerciseFragment extends BaseFragment implements UserVisibleCallbac
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
         // Runs on both hide and show, re-applying a white status bar with dark icons.
-        StatusBarViewHelper.setupStatusBarView(activity,viewStatusBar,Color.WHITE);
+        StatusBarViewHelper.setupStatusBarView(context,viewStatusBar,Color.WHITE);
         StatusBarUtils.setLightMode(getActivity().getWindow(),true);
     }
 
@@ -108,16 +108,16 @@ public class ExerciseFragment extends BaseFragment implements UserVisibleCallbac
 
     @Override
     public void initView(View view) {
-        StatusBarViewHelper.setupStatusBarView(activity,viewStatusBar,Color.WHITE);
+        StatusBarViewHelper.setupStatusBarView(context,viewStatusBar,Color.WHITE);
         StatusBarUtils.setLightMode(getActivity().getWindow(),true);
-        adapter = new MyExerciseAdapter(activity,subjects);
+        adapter = new MyExerciseAdapter(context,subjects);
         GridLayoutManager manager = new GridLayoutManager(getActivity(),2);
         rvExercise.setLayoutManager(manager);
         rvExercise.setAdapter(adapter);
     }
 
     @Override
-    public void onUserVisible(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
             // Becoming invisible does nothing; every time it becomes visible the subjects are
             // fetched again.
             if (isVisible) {
@@ -133,11 +133,11 @@ public class ExerciseFragment extends BaseFragment implements UserVisibleCallbac
 
     public void loadSubjects(){
         showLoading("正在加载中...");
-        api.getQuestionSubejects().enqueue(new HttpCallback<BaseResponse<List<MyQuestionSubjectData>>>() {
+        apiService.getQuestionSubejects().enqueue(new HttpCallback<BaseResponse<List<MyQuestionSubjectData>>>() {
             @Override
             public void onError(int code, String message) {
                 hideLoading();
-                Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
             }
 
             @Override

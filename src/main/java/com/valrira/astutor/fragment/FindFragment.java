@@ -32,7 +32,7 @@ import com.valrira.astutor.utils.dialog.DialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarHeight;
+import statusbar.StatusBarViewHelper;
 import statusbar.StatusBarUtils;
 
 import adapter.SubjectPopupAdapter;
@@ -84,12 +84,12 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     private int currentPage = 1;
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_find, container, false);
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Both requests start here. Only loadChapters hides the loading indicator, on either
         // response or failure.
         showLoading("正在加载中....");
@@ -98,7 +98,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
         // The list position maps to the page number passed to getChapterData. It is not position +
         // 1 all the way: 5 maps to 9 and 6 maps to 7. Keep these cases in step with the order of
         // R.array.subjectFilter. A position above 6 updates the selection and header text but
@@ -165,8 +165,8 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     @Override
     public void initView(View view) {
         //设置statusBar
-        StatusBarHeight.apply(context, viewStatusBar, -1);
-        StatusBarUtils.setStatusBarMode(getActivity().getWindow(), true);
+        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, -1);
+        StatusBarUtils.setLightMode(getActivity().getWindow(), true);
         courseAdapter = new RvFindCourseAdapter(context, courseList);
         LinearLayoutManager flm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rlCourse.setLayoutManager(flm);
@@ -175,7 +175,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
         // of on its own.
         rlCourse.setNestedScrollingEnabled(false);
         ImageLoader.getInstance().load(R.drawable.find_banner_temp, banner);
-        // setListeners and showPop use subjectListView, subjectAdapter and popupWindow, which
+        // initListeners and showPop use subjectListView, subjectAdapter and popupWindow, which
         // exist only after this call.
         initSubjectPopup();
     }
@@ -183,8 +183,8 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        StatusBarHeight.apply(context, viewStatusBar, -1);
-        StatusBarUtils.setStatusBarMode(getActivity().getWindow(), true);
+        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, -1);
+        StatusBarUtils.setLightMode(getActivity().getWindow(), true);
     }
 
     /**

@@ -28,7 +28,7 @@ public class FreeCourseListItemFragment extends BaseFragment {
     private RvFreeCourseAdapter freeAdapter;
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_free_course_list_layout, container, false);
 
     }
@@ -44,12 +44,12 @@ public class FreeCourseListItemFragment extends BaseFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void initListeners() {
 
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

@@ -47,7 +47,7 @@ public class HaveAccountBindFragment extends BaseFragment {
      * until the request ends, and both outcomes restore it.
      */
     @Override
-    public void setListeners() {
+    public void initListeners() {
         tvBindLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class HaveAccountBindFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         // With a null parent, the layout params on the layout's root element are not applied.
         return inflater.inflate(R.layout.fragment_haveaccount, null);
     }
@@ -75,7 +75,7 @@ public class HaveAccountBindFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // The values come from the host activity's intent. If the extras are missing, all three
         // stay null and are sent as they are.
         Bundle bundle = getActivity().getIntent().getExtras();

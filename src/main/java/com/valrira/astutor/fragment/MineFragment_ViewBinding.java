@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.valrira.astutor.R;
 import com.valrira.astutor.view.PersonalItemView;
 
-import annotation.RequiresSuperCall;
-import annotation.UiThreadOnly;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds MineFragment's view fields from its inflated layout and clears them again in unbind. It
@@ -27,33 +27,33 @@ public class MineFragment_ViewBinding implements Unbinder {
    * Each field is looked up by its id under source and typed by the given class. The string passed
    * with each id names the target field.
    */
-  @UiThreadOnly
+  @UiThread
   public MineFragment_ViewBinding(MineFragment target, View source) {
     this.target = target;
 
-    target.ivSetting = BindingUtils.findRequiredViewAsType(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
-    target.ivAvatar = BindingUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvUserNick = BindingUtils.findRequiredViewAsType(source, R.id.tv_user_nick, "field 'tvUserNick'", TextView.class);
-    target.llWallet = BindingUtils.findRequiredViewAsType(source, R.id.ll_wallet, "field 'llWallet'", LinearLayout.class);
-    target.llMyOrder = BindingUtils.findRequiredViewAsType(source, R.id.ll_my_order, "field 'llMyOrder'", LinearLayout.class);
-    target.llShoppingCart = BindingUtils.findRequiredViewAsType(source, R.id.ll_shopping_cart, "field 'llShoppingCart'", LinearLayout.class);
-    target.ivMyCourse = BindingUtils.findRequiredViewAsType(source, R.id.iv_my_course, "field 'ivMyCourse'", ImageView.class);
-    target.rlMyCourse = BindingUtils.findRequiredViewAsType(source, R.id.rl_my_course, "field 'rlMyCourse'", RelativeLayout.class);
-    target.ivQuestionBank = BindingUtils.findRequiredViewAsType(source, R.id.iv_question_bank, "field 'ivQuestionBank'", ImageView.class);
-    target.rlQuestionBank = BindingUtils.findRequiredViewAsType(source, R.id.rl_question_bank, "field 'rlQuestionBank'", RelativeLayout.class);
-    target.ivInvite = BindingUtils.findRequiredViewAsType(source, R.id.iv_invite, "field 'ivInvite'", ImageView.class);
-    target.rlInvite = BindingUtils.findRequiredViewAsType(source, R.id.rl_invite, "field 'rlInvite'", RelativeLayout.class);
-    target.pivAccountSafe = BindingUtils.findRequiredViewAsType(source, R.id.piv_account_safe, "field 'pivAccountSafe'", PersonalItemView.class);
-    target.pivCustomService = BindingUtils.findRequiredViewAsType(source, R.id.piv_custom_service, "field 'pivCustomService'", PersonalItemView.class);
-    target.pivClearCache = BindingUtils.findRequiredViewAsType(source, R.id.piv_clear_cache, "field 'pivClearCache'", PersonalItemView.class);
-    target.pivAbout = BindingUtils.findRequiredViewAsType(source, R.id.piv_about, "field 'pivAbout'", PersonalItemView.class);
+    target.ivSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvUserNick = Utils.findRequiredViewAsType(source, R.id.tv_user_nick, "field 'tvUserNick'", TextView.class);
+    target.llWallet = Utils.findRequiredViewAsType(source, R.id.ll_wallet, "field 'llWallet'", LinearLayout.class);
+    target.llMyOrder = Utils.findRequiredViewAsType(source, R.id.ll_my_order, "field 'llMyOrder'", LinearLayout.class);
+    target.llShoppingCart = Utils.findRequiredViewAsType(source, R.id.ll_shopping_cart, "field 'llShoppingCart'", LinearLayout.class);
+    target.ivMyCourse = Utils.findRequiredViewAsType(source, R.id.iv_my_course, "field 'ivMyCourse'", ImageView.class);
+    target.rlMyCourse = Utils.findRequiredViewAsType(source, R.id.rl_my_course, "field 'rlMyCourse'", RelativeLayout.class);
+    target.ivQuestionBank = Utils.findRequiredViewAsType(source, R.id.iv_question_bank, "field 'ivQuestionBank'", ImageView.class);
+    target.rlQuestionBank = Utils.findRequiredViewAsType(source, R.id.rl_question_bank, "field 'rlQuestionBank'", RelativeLayout.class);
+    target.ivInvite = Utils.findRequiredViewAsType(source, R.id.iv_invite, "field 'ivInvite'", ImageView.class);
+    target.rlInvite = Utils.findRequiredViewAsType(source, R.id.rl_invite, "field 'rlInvite'", RelativeLayout.class);
+    target.pivAccountSafe = Utils.findRequiredViewAsType(source, R.id.piv_account_safe, "field 'pivAccountSafe'", PersonalItemView.class);
+    target.pivCustomService = Utils.findRequiredViewAsType(source, R.id.piv_custom_service, "field 'pivCustomService'", PersonalItemView.class);
+    target.pivClearCache = Utils.findRequiredViewAsType(source, R.id.piv_clear_cache, "field 'pivClearCache'", PersonalItemView.class);
+    target.pivAbout = Utils.findRequiredViewAsType(source, R.id.piv_about, "field 'pivAbout'", PersonalItemView.class);
     // The field is pivLogOut but the id is piv_login_out, so a rename on either side has to be
     // matched here and in unbind.
-    target.pivLogOut = BindingUtils.findRequiredViewAsType(source, R.id.piv_login_out, "field 'pivLogOut'", PersonalItemView.class);
-    target.pivFeedback = BindingUtils.findRequiredViewAsType(source, R.id.piv_feedback, "field 'pivFeedback'", PersonalItemView.class);
+    target.pivLogOut = Utils.findRequiredViewAsType(source, R.id.piv_login_out, "field 'pivLogOut'", PersonalItemView.class);
+    target.pivFeedback = Utils.findRequiredViewAsType(source, R.id.piv_feedback, "field 'pivFeedback'", PersonalItemView.class);
   }
 
-  @RequiresSuperCall
+  @CallSuper
   @Override public void unbind() {
     // target is copied to a local before the member is cleared, so the fields below can still be
     // reset through it.

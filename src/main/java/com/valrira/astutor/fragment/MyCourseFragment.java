@@ -23,7 +23,7 @@ import com.valrira.astutor.baseclass.BaseResponse;
 import com.valrira.astutor.bean.MyChapterBean;
 import com.valrira.astutor.callback.HttpCallback;
 
-import util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,26 +79,26 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         ivDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(mContext, DownloadListActivity.class));
+                startActivity(new Intent(context, DownloadListActivity.class));
             }
         });
 
         ivHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, VideoHistoryActivity.class);
+                Intent intent = new Intent(context, VideoHistoryActivity.class);
                 startActivity(intent);
             }
         });
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(mContext, R.color.theme_color));
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(context, R.color.theme_color));
         return inflater.inflate(R.layout.fragment_my_course, container, false);
     }
 
@@ -108,8 +108,8 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
         // subscription.
         EventDispatcher.getInstance().register(this, CourseUpdateEvent.class);
         crlRefresh.setOnRefreshListener(this);
-        adapter = new RvMyCourseAdapter(mContext, courses);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        adapter = new RvMyCourseAdapter(context, courses);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvCourse.setLayoutManager(layoutManager);
         rvCourse.setAdapter(adapter);
     }
@@ -127,11 +127,11 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
     @Override
     public void loadData() {
         //请求服务器数据
-        showLoadingDialog("正在加载中....");
+        showLoading("正在加载中....");
         apiService.getMyChapter(480, -1, "android").enqueue(new HttpCallback<BaseResponse<MyChapterBean>>(){
             @Override
             public void onSuccess(Call<BaseResponse<MyChapterBean>> call, BaseResponse<MyChapterBean> response) {
-                hideLoadingDialog();
+                hideLoading();
                 // Cleared on success and on error alike, so a failed load is not retried on the
                 // next show.
                 needReload=false;
@@ -151,8 +151,8 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
             public void onError(int code, String msg) {
                 layoutBlank.setVisibility(View.VISIBLE);
                 needReload=false;
-                hideLoadingDialog();
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                hideLoading();
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -179,7 +179,7 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
         // The status bar colour is reapplied on every show, because hide and show do not run
         // onCreateView again.
         if (!hidden) {
-            StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(mContext, R.color.theme_color));
+            StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(context, R.color.theme_color));
             if(needReload){
                 loadData();
             }
@@ -189,7 +189,7 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
 
     /**
      * Unlike loadData, this shows no loading dialog and leaves needReload unchanged. Both
-     * callbacks end with crlRefresh.A().
+     * callbacks end with crlRefresh.refreshComplete().
      */
     @Override
     public void onRefresh() {
@@ -204,13 +204,13 @@ public class MyCourseFragment extends BaseFragment implements CanRefreshLayout.O
                     layoutBlank.setVisibility(View.GONE);
                     adapter.setData(courses);
                 }
-                crlRefresh.A();
+                crlRefresh.refreshComplete();
             }
 
             @Override
             public void onError(int code, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
-                crlRefresh.A();
+                Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                crlRefresh.refreshComplete();
             }
         });
     }

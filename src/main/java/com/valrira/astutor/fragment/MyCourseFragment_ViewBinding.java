@@ -11,10 +11,10 @@ import com.canyinghao.canrefresh.CanRefreshLayout;
 import com.canyinghao.canrefresh.cjktloading.CjktRefreshView;
 import com.valrira.astutor.R;
 
-import annotation.RequiresSuperCall;
-import annotation.UiThreadOnly;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 
-import viewbind.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyCourseFragment's view fields from its inflated layout and clears them in unbind.
@@ -22,20 +22,20 @@ import viewbind.BindingUtils;
 public class MyCourseFragment_ViewBinding implements Unbinder {
   private MyCourseFragment target;
 
-  @UiThreadOnly
+  @UiThread
   public MyCourseFragment_ViewBinding(MyCourseFragment target, View source) {
     this.target = target;
 
-    target.ivHistory = BindingUtils.findRequiredViewAsType(source, R.id.iv_history, "field 'ivHistory'", ImageView.class);
-    target.ivDownload = BindingUtils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
-    target.canRefreshHeader = BindingUtils.findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", CjktRefreshView.class);
-    target.rvCourse = BindingUtils.findRequiredViewAsType(source, R.id.can_content_view, "field 'rvCourse'", RecyclerView.class);
-    target.crlRefresh = BindingUtils.findRequiredViewAsType(source, R.id.crl_refresh, "field 'crlRefresh'", CanRefreshLayout.class);
-    target.ivBlank = BindingUtils.findRequiredViewAsType(source, R.id.iv_blank, "field 'ivBlank'", ImageView.class);
-    target.layoutBlank = BindingUtils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", RelativeLayout.class);
+    target.ivHistory = Utils.findRequiredViewAsType(source, R.id.iv_history, "field 'ivHistory'", ImageView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    target.canRefreshHeader = Utils.findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", CjktRefreshView.class);
+    target.rvCourse = Utils.findRequiredViewAsType(source, R.id.can_content_view, "field 'rvCourse'", RecyclerView.class);
+    target.crlRefresh = Utils.findRequiredViewAsType(source, R.id.crl_refresh, "field 'crlRefresh'", CanRefreshLayout.class);
+    target.ivBlank = Utils.findRequiredViewAsType(source, R.id.iv_blank, "field 'ivBlank'", ImageView.class);
+    target.layoutBlank = Utils.findRequiredViewAsType(source, R.id.layout_blank, "field 'layoutBlank'", RelativeLayout.class);
   }
 
-  @RequiresSuperCall
+  @CallSuper
   @Override public void unbind() {
     // target is read into a local first, so the fields can still be cleared after the member is
     // nulled.

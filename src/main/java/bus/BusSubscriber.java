@@ -1,0 +1,5 @@
+package bus;
+
+public interface BusSubscriber<T> {
+    void onEvent(BusEvent<T> event);
+}

@@ -1,0 +1,27 @@
+package com.valrira.astutor.bean;
+
+import java.util.List;
+
+/**
+ * The courses the user has joined.
+ */
+public class MyChapterBean {
+    private List<CourseBean> course;
+
+    public List<CourseBean> getCourse() {
+        return course;
+    }
+
+    public static class CourseBean implements CourseItem {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}
