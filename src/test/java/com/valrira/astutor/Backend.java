@@ -1,0 +1,52 @@
+package com.valrira.astutor;
+
+import android.os.Looper;
+
+import com.valrira.astutor.net.RefreshTokenData;
+import com.valrira.astutor.net.TokenStore;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import p4.ApiConfig;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the backend stand-in for one test, points the app at it and starts with no session.
+ */
+public class Backend extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        ApiConfig.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
+        TokenStore.getTokenStore().setRefreshTokenData(new RefreshTokenData());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
