@@ -174,6 +174,12 @@ public class BackendServer {
         return captchas.get(phone);
     }
 
+    /** The access token of the third-party account of that type bound to the phone's account, or null. */
+    public synchronized String bindingOf(String phone, String type) {
+        Map<String, String> binding = accountsByPhone.get(phone).bindings.get(type);
+        return binding == null ? null : binding.get("access_token");
+    }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {

@@ -2,6 +2,8 @@ package com.valrira.astutor;
 
 import android.os.Looper;
 
+import com.valrira.astutor.net.ApiClient;
+import com.valrira.astutor.net.ApiService;
 import com.valrira.astutor.net.RefreshTokenData;
 import com.valrira.astutor.net.TokenStore;
 
@@ -31,6 +33,29 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * Stores a CSRF value and the token of a password login, as the login screen does.
+     */
+    public void login(String phone, String password) throws Exception {
+        ApiService api = ApiClient.getApi();
+        RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
+        data.setCsrf_code_value(api.getCsrfToken().execute().body().getCsrf_token());
+        data.setToken(api.postUserNameLogin("android", "username", phone, password, null, null, null)
+                .execute().body().getData().getToken());
+    }
+
+    /**
+     * Registers a new number by captcha and stores its token.
+     */
+    public void register(String phone) throws Exception {
+        ApiService api = ApiClient.getApi();
+        RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
+        data.setCsrf_code_value(api.getCsrfToken().execute().body().getCsrf_token());
+        api.postSMSCode(phone).execute();
+        data.setToken(api.postReg(phone, server.captchaFor(phone), "!", "test", 480)
+                .execute().body().getData().getToken());
     }
 
     /**
