@@ -3,8 +3,15 @@ package com.valrira.astutor.bean;
 /**
  * What a course row shows and a tap hands on to CourseDetailActivity.
  */
-public interface CourseItem {
-    String getId();
+public class CourseItem {
+    private String id;
+    private String title;
 
-    String getTitle();
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

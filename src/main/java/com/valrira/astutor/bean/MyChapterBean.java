@@ -12,16 +12,6 @@ public class MyChapterBean {
         return course;
     }
 
-    public static class CourseBean implements CourseItem {
-        private String id;
-        private String title;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
+    public static class CourseBean extends CourseItem {
     }
 }

@@ -18,41 +18,16 @@ public class SubjectData {
     }
 
     public static class ModulesBean {
-        private String title;
         private List<ChaptersBean> chapters;
-
-        public String getTitle() {
-            return title;
-        }
 
         public List<ChaptersBean> getChapters() {
             return chapters;
         }
 
-        public static class ChaptersBean implements CourseItem {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
+        public static class ChaptersBean extends CourseItem {
         }
     }
 
-    public static class FreeBean implements CourseItem {
-        private String id;
-        private String title;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
+    public static class FreeBean extends CourseItem {
     }
 }
