@@ -16,6 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import p4.ApiConfig;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -42,6 +44,6 @@ public class LaunchApp {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screen of " + cls.getSimpleName() + " saved to target/screen.png");
+        System.out.println("Screen of " + cls.getSimpleName() + " (backend " + ApiConfig.baseUrl + ") saved to target/screen.png");
     }
 }
