@@ -30,8 +30,11 @@ public class ApiClient {
                     Request request = chain.request();
                     HttpUrl url = request.url();
                     String query = url.encodedQuery();
-                    HttpUrl target = HttpUrl.get(ApiConfig.baseUrl)
-                            .resolve(url.encodedPath().substring(1) + (query == null ? "" : "?" + query));
+                    HttpUrl base = HttpUrl.parse(ApiConfig.baseUrl);
+                    if (base == null) {
+                        throw new IOException("Invalid server address: " + ApiConfig.baseUrl);
+                    }
+                    HttpUrl target = base.resolve(url.encodedPath().substring(1) + (query == null ? "" : "?" + query));
                     RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
                     Request.Builder builder = request.newBuilder().url(target);
                     if (data.getToken() != null) {

@@ -1,9 +1,11 @@
 package com.valrira.astutor.activity;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valrira.astutor.Backend;
 import com.valrira.astutor.R;
@@ -41,6 +43,11 @@ public class LoginActivityTest {
         Backend.await(() -> TokenStore.getTokenStore().getRefreshTokenData().getCsrf_code_value() != null);
     }
 
+    private static AlertDialog awaitPasswordDialog() throws Exception {
+        Backend.await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void passwordLoginStoresSessionAndOpensMain() throws Exception {
         activity.etSecondPhone.setText("13800138000");
@@ -62,8 +69,7 @@ public class LoginActivityTest {
         activity.etSecondPhone.setText("13800138000");
         activity.etPassword.setText("wrong");
         activity.tvLogin.performClick();
-        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = awaitPasswordDialog();
         dialog.findViewById(R.id.ll_comfirm).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, activity.llCaptchaLogin.getVisibility());
@@ -118,9 +124,14 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void serverSwitchHiddenByDefaultAndTakesTypedUrl() {
+    public void serverSwitchHiddenByDefaultAndTakesTypedUrl() throws Exception {
         assertEquals(View.GONE, activity.tvUrlChange.getVisibility());
-        activity.etUrlChange.setText("http://127.0.0.1:1/");
-        assertEquals("http://127.0.0.1:1/", ApiConfig.baseUrl);
+        activity.etUrlChange.setText("no server");
+        assertEquals("no server", ApiConfig.baseUrl);
+        activity.etSecondPhone.setText("13800138000");
+        activity.etPassword.setText("123456");
+        activity.tvLogin.performClick();
+        assertEquals("该手机号未设置密码或密码错误",
+                ((TextView) awaitPasswordDialog().findViewById(R.id.tv_content)).getText().toString());
     }
 }
