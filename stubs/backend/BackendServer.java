@@ -258,10 +258,11 @@ public class BackendServer {
             return csrf();
         } else if (path.equals("sms/captcha")) {
             return smsCaptcha(p);
-        } else if (path.equals("member/register")) {
-            return register(p, csrf);
-        } else if (path.equals("member/login")) {
-            return login(p, csrf);
+        } else if (path.equals("member/register") || path.equals("member/login")) {
+            if (csrf == null || !csrfTokens.contains(csrf)) {
+                return refuse("CSRF校验失败");
+            }
+            return path.equals("member/register") ? register(p) : login(p);
         } else if (path.equals("question/subjects")) {
             return subjects();
         } else if (path.equals("course/list")) {
@@ -308,10 +309,7 @@ public class BackendServer {
         return ok(null);
     }
 
-    private synchronized JsonObject register(Map<String, String> p, String csrf) {
-        if (csrf == null || !csrfTokens.contains(csrf)) {
-            return refuse("CSRF校验失败");
-        }
+    private synchronized JsonObject register(Map<String, String> p) {
         String phone = p.get("phone");
         String code = p.get("code");
         String expected = phone == null ? null : captchas.get(phone);
@@ -332,10 +330,7 @@ public class BackendServer {
         return loginStep(a, won);
     }
 
-    private synchronized JsonObject login(Map<String, String> p, String csrf) {
-        if (csrf == null || !csrfTokens.contains(csrf)) {
-            return refuse("CSRF校验失败");
-        }
+    private synchronized JsonObject login(Map<String, String> p) {
         Account a = accountsByPhone.get(p.get("username"));
         String password = p.get("password");
         if (a == null || a.password == null || !a.password.equals(password)) {

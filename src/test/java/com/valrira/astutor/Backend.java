@@ -36,12 +36,20 @@ public class Backend extends ExternalResource {
     }
 
     /**
+     * Stores a CSRF value, as the login screen does on open.
+     */
+    public static RefreshTokenData fetchCsrf() throws Exception {
+        RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
+        data.setCsrf_code_value(ApiClient.getApi().getCsrfToken().execute().body().getCsrf_token());
+        return data;
+    }
+
+    /**
      * Stores a CSRF value and the token of a password login, as the login screen does.
      */
     public void login(String phone, String password) throws Exception {
         ApiService api = ApiClient.getApi();
-        RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
-        data.setCsrf_code_value(api.getCsrfToken().execute().body().getCsrf_token());
+        RefreshTokenData data = fetchCsrf();
         data.setToken(api.postUserNameLogin("android", "username", phone, password, null, null, null)
                 .execute().body().getData().getToken());
     }
@@ -51,8 +59,7 @@ public class Backend extends ExternalResource {
      */
     public void register(String phone) throws Exception {
         ApiService api = ApiClient.getApi();
-        RefreshTokenData data = TokenStore.getTokenStore().getRefreshTokenData();
-        data.setCsrf_code_value(api.getCsrfToken().execute().body().getCsrf_token());
+        RefreshTokenData data = fetchCsrf();
         api.postSMSCode(phone).execute();
         data.setToken(api.postReg(phone, server.captchaFor(phone), "!", "test", 480)
                 .execute().body().getData().getToken());

@@ -17,7 +17,6 @@ public class RvFindCourseAdapter extends CourseItemAdapter<ChapterData.CourseBea
     }
 
     public void updateData(List<ChapterData.CourseBean> courses) {
-        items = courses;
-        notifyDataSetChanged();
+        setData(courses);
     }
 }

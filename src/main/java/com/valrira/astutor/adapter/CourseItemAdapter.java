@@ -19,14 +19,19 @@ import java.util.List;
  * course's "cid" and "title".
  */
 public class CourseItemAdapter<T extends CourseItem> extends RecyclerView.Adapter<CourseItemAdapter.ViewHolder> {
-    protected final Context context;
-    protected List<T> items;
+    private final Context context;
+    private List<T> items;
     private final boolean opensDetail;
 
     public CourseItemAdapter(Context context, List<T> items, boolean opensDetail) {
         this.context = context;
         this.items = items;
         this.opensDetail = opensDetail;
+    }
+
+    public void setData(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override

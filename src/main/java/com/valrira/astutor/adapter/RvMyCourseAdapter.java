@@ -14,9 +14,4 @@ public class RvMyCourseAdapter extends CourseItemAdapter<MyChapterBean.CourseBea
     public RvMyCourseAdapter(Context context, List<MyChapterBean.CourseBean> courses) {
         super(context, courses, true);
     }
-
-    public void setData(List<MyChapterBean.CourseBean> courses) {
-        items = courses;
-        notifyDataSetChanged();
-    }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.valrira.astutor.Backend;
 import com.valrira.astutor.activity.HaveAccountBindActivity;
 import com.valrira.astutor.activity.MainActivity;
-import com.valrira.astutor.net.ApiClient;
-import com.valrira.astutor.net.TokenStore;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,8 +28,7 @@ public class HaveAccountBindFragmentTest {
 
     @Before
     public void open() throws Exception {
-        TokenStore.getTokenStore().getRefreshTokenData()
-                .setCsrf_code_value(ApiClient.getApi().getCsrfToken().execute().body().getCsrf_token());
+        Backend.fetchCsrf();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HaveAccountBindActivity.class)
                 .putExtra("openid", "open-1").putExtra("type", "wechat").putExtra("access_token", "access-1");
         host = Robolectric.buildActivity(HaveAccountBindActivity.class, intent).setup().get();
