@@ -181,8 +181,8 @@ public class LoginActivity extends BaseActivity {
             public void onError(int code, String errorMessage) {
                 KeyboardUtils.hideKeyboard(etSecondPhone, context);
                 hideLoadingDialog();
-                // The dialog is built once and reused. Its title and buttons are set up only on
-                // the first failure.
+                // The dialog is built once and reused. Its buttons are set up only on the first
+                // failure; the title shows the number of each failure.
                 if (dialog == null) {
                     View inflate = LayoutInflater.from(context).inflate(R.layout.passwordwrong_dialog_layout, null, false);
                     TextView tv_title = inflate.findViewById(R.id.tv_title);
@@ -214,6 +214,7 @@ public class LoginActivity extends BaseActivity {
 
                     dialog = new MyDailogBuilder(context).setView(inflate, true).setWidthRatio(0.82f).setCancelable(false).create().show();
                 } else {
+                    ((TextView) dialog.findViewById(R.id.tv_title)).setText(etSecondPhone.getText().toString());
                     dialog.show();
                 }
             }
@@ -303,6 +304,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void sendSmsCode() {
+        // Unclickable from the tap on, so no second send starts while this one runs.
+        btnSendsms.setClickable(false);
         Call<BaseResponse> call = api.postSMSCode(etPhone.getText().toString());
         call.enqueue(new HttpCallback<BaseResponse>() {
             @Override
@@ -611,17 +614,18 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Drives the SMS resend countdown on the main thread. Each message with what == 1 is one tick;
-     * the activity is read from the reference once, when the handler is built.
+     * the activity is read from the weak reference on each tick.
      */
     public static class CountdownHandler extends Handler {
-        private final LoginActivity activity;
+        private final WeakReference<LoginActivity> weakActivity;
 
         public CountdownHandler(WeakReference<LoginActivity> weakActivity) {
-            this.activity = weakActivity.get();
+            this.weakActivity = weakActivity;
         }
 
         @Override
         public void handleMessage(Message msg) {
+            LoginActivity activity = weakActivity.get();
             if (activity != null) {
                 if (msg.what == 1) {
                     // The field starts at 61, so the first tick, a second after a successful send,
@@ -654,6 +658,13 @@ public class LoginActivity extends BaseActivity {
     public void onPause() {
         MobclickAgent.onPageEnd("LoginScreen");
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pending countdown ticks would update the views of a finished screen.
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

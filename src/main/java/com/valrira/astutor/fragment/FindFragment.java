@@ -81,7 +81,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     @BindView(R.id.view_statusBar)
     public View viewStatusBar;
     private ListView subjectListView;
-    private int currentPage = 1;
+    private int currentPage = 2;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
@@ -188,8 +188,8 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     }
 
     /**
-     * Runs on every change to visible. The list request always uses page 2, whatever currentPage
-     * holds.
+     * Runs on every change to visible. The list request uses currentPage, the page of the subject
+     * picked last.
      */
     @Override
     public void onVisibilityChanged(boolean visible) {
@@ -259,11 +259,12 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     }
 
     /**
-     * Always requests page 2, the same page the subject case 1 requests.
+     * Requests currentPage. Until a subject is picked that is page 2, the page of subject case 1,
+     * which the header names at first.
      */
     private void loadInitialChapters() {
         showLoading("正在加载中...");
-        loadChapters(2);
+        loadChapters(currentPage);
     }
 
 
@@ -275,17 +276,21 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
         apiService.getChapterData(subjectPage, -1, -1, -1, -2, "android").enqueue(new Callback<BaseResponse<ChapterData>>() {
             @Override
             public void onResponse(Call<BaseResponse<ChapterData>> call, final Response<BaseResponse<ChapterData>> response) {
+                // An error status has no body and an error code no data: the list stays as it is.
+                if (response.body() == null || response.body().getData() == null) {
+                    hideLoading();
+                    return;
+                }
                 ChapterData chapterData = response.body().getData();
-                // courseList is replaced by the response's list. A null or empty list is not
-                // passed on, so the adapter keeps showing the previous courses.
+                // courseList is replaced by the response's list. A null list counts as empty, so
+                // the adapter never keeps showing the previous subject's courses.
                 courseList = chapterData.getCourse();
 
-                if (courseList != null && courseList.size() != 0) {
-                    courseAdapter.updateData(courseList);
-
+                if (courseList == null) {
+                    courseList = new ArrayList<>();
                 }
-                // Reached in both branches, so the indicator is cleared whenever a response
-                // arrives.
+                courseAdapter.updateData(courseList);
+                // The indicator is cleared whenever a response arrives.
                 hideLoading();
             }
 

@@ -118,11 +118,6 @@ public class HaveAccountBindFragment extends BaseFragment {
                 } else {
                     Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
                 }
-                if (cridits > 0) {
-                    Toast.makeText(context, "登录成功,+" + cridits + "积分", Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
-                }
                 // Registers user_id as a push alias of type "cjkt_id". The result is not used.
                 PushAgent.getInstance(context).addAlias(alias, "cjkt_id", new UTrack.ICallBack() {
                     @Override

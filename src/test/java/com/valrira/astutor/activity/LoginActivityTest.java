@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,13 @@ public class LoginActivityTest {
     private static AlertDialog awaitPasswordDialog() throws Exception {
         Backend.await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -91,9 +100,11 @@ public class LoginActivityTest {
         assertFalse(activity.tvLoginRegister.isEnabled());
         activity.etPhone.setText("13700137000");
         assertTrue(activity.tvLoginRegister.isEnabled());
-        activity.btnSendsms.performClick();
+        tap(activity.btnSendsms);
+        tap(activity.btnSendsms);
         Backend.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.btnSendsms.isClickable());
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("60秒后重新获取", activity.btnSendsms.getText().toString());
 

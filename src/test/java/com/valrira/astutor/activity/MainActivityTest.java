@@ -17,6 +17,7 @@ import com.valrira.astutor.fragment.ExerciseFragment;
 import com.valrira.astutor.fragment.FindFragment;
 import com.valrira.astutor.fragment.MineFragment;
 import com.valrira.astutor.fragment.MyCourseFragment;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -29,8 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+
 import bus.EventDispatcher;
 import event.CourseUpdateEvent;
+import p4.ApiConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,23 +105,68 @@ public class MainActivityTest {
         assertEquals(0, taskDialogs());
     }
 
+    private static ListView subjectList(FindFragment find) {
+        find.showPop();
+        return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listview_subject);
+    }
+
+    private static void awaitLoaded() throws Exception {
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        Backend.await(() -> !loading.isShowing());
+    }
+
     @Test
     public void subjectPopupMapsPositionsToPages() throws Exception {
         backend.login("13800138000", "123456");
         open();
         final FindFragment find = tab(0, FindFragment.class);
         Backend.await(() -> find.rlCourse.getAdapter().getItemCount() == 4);
-        find.showPop();
-        ListView subjects = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.listview_subject);
+        ListView subjects = subjectList(find);
         subjects.performItemClick(null, 5, 5);
         assertEquals("生物", find.tvChangeSub.getText().toString());
         Backend.await(() -> find.rlCourse.getAdapter().getItemCount() == 1);
+        tab(1, MyCourseFragment.class);
+        tab(0, FindFragment.class);
+        awaitLoaded();
+        assertEquals(1, find.rlCourse.getAdapter().getItemCount());
         subjects.performItemClick(null, 7, 7);
         assertEquals("历史", find.tvChangeSub.getText().toString());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, find.rlCourse.getAdapter().getItemCount());
+    }
+
+    private static HttpServer answering(int status, String body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        ApiConfig.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
+    }
+
+    @Test
+    public void subjectWithNoCoursesEmptiesListAndErrorStatusHidesLoading() throws Exception {
+        backend.login("13800138000", "123456");
+        open();
+        final FindFragment find = tab(0, FindFragment.class);
+        Backend.await(() -> find.rlCourse.getAdapter().getItemCount() == 4);
+        ListView subjects = subjectList(find);
+        HttpServer empty = answering(200, "{\"code\":0,\"data\":{\"course\":[]}}");
+        subjects.performItemClick(null, 0, 0);
+        awaitLoaded();
+        empty.stop(0);
+        assertEquals(0, find.rlCourse.getAdapter().getItemCount());
+        HttpServer failing = answering(500, "error");
+        subjects.performItemClick(null, 2, 2);
+        awaitLoaded();
+        failing.stop(0);
+        assertEquals("化学", find.tvChangeSub.getText().toString());
     }
 
     @Test
