@@ -158,14 +158,14 @@ public class CourseDetailActivity extends BaseActivity {
         lp.width = (int) (display.getWidth() * 0.84);
         window.setAttributes(lp);
 
-        TextView tvInfo = (TextView) window.findViewById(R.id.tv_info);
+        TextView tvInfo = window.findViewById(R.id.tv_info);
         tvInfo.setText("本节题目已全部做完，复习题目将不会获得积分");
 
-        Button btnSure = (Button) window.findViewById(R.id.btn_sure);
+        Button btnSure = window.findViewById(R.id.btn_sure);
         btnSure.setText("去做题");
         btnSure.setTextColor(Color.rgb(0, 183, 238));
 
-        Button btnCancel = (Button) window.findViewById(R.id.btn_cancel);
+        Button btnCancel = window.findViewById(R.id.btn_cancel);
 
         btnSure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class CoursePagerActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        vpPager = (ViewPager) findViewById(R.id.vp_pager);
+        vpPager = findViewById(R.id.vp_pager);
     }
 
     @Override

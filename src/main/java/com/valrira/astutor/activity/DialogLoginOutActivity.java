@@ -19,8 +19,8 @@ public class DialogLoginOutActivity extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog_login_out);
-        TextView tvContent = (TextView)this.findViewById(R.id.tv_content);
-        Button btnConfirm = (Button)this.findViewById(R.id.btn_confirm);
+        TextView tvContent = this.findViewById(R.id.tv_content);
+        Button btnConfirm = this.findViewById(R.id.btn_confirm);
         // A missing extra counts as false, which shows the expired-login message.
         boolean isOtherLogin = getIntent().getBooleanExtra("isOtherLogin",false);
         if(isOtherLogin){

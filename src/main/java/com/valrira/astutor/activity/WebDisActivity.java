@@ -16,8 +16,8 @@ public class WebDisActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_dis);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_bar_title);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        TextView tvTitle = findViewById(R.id.tv_bar_title);
+        WebView webView = findViewById(R.id.web_view);
         tvTitle.setText(getIntent().getStringExtra("title"));
         webView.loadUrl(getIntent().getStringExtra("jump_url"));
     }

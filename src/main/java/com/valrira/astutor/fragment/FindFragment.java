@@ -306,7 +306,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
 
     private void initSubjectPopup() {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_find_subjectpick, null);
-        subjectListView = (ListView) popView.findViewById(R.id.listview_subject);
+        subjectListView = popView.findViewById(R.id.listview_subject);
         subjectNames = getResources().getStringArray(R.array.subjectFilter);
         subjectAdapter = new SubjectPopupAdapter(subjectNames, context);
         subjectListView.setAdapter(subjectAdapter);
