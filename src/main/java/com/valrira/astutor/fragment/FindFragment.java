@@ -165,7 +165,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     @Override
     public void initView(View view) {
         //设置statusBar
-        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, -1);
+        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, Color.WHITE);
         StatusBarUtils.setLightMode(getActivity().getWindow(), true);
         courseAdapter = new RvFindCourseAdapter(context, courseList);
         LinearLayoutManager flm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -183,7 +183,7 @@ public class FindFragment extends BaseFragment implements VisibleAware, CanRefre
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, -1);
+        StatusBarViewHelper.setupStatusBarView(context, viewStatusBar, Color.WHITE);
         StatusBarUtils.setLightMode(getActivity().getWindow(), true);
     }
 
