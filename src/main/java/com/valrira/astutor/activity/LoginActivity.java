@@ -158,7 +158,6 @@ public class LoginActivity extends BaseActivity {
                 mPushAgent.addAlias(user_id, "cjkt_id", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean b, String s) {
-                        String a = "addAlias是否成功" + b;
                     }
                 });
 
@@ -257,7 +256,6 @@ public class LoginActivity extends BaseActivity {
                     mPushAgent.addAlias(user_id, "cjkt_id", new UTrack.ICallBack() {
                         @Override
                         public void onMessage(boolean b, String s) {
-                            String a = "addAlias是否成功" + b;
                         }
                     });
 

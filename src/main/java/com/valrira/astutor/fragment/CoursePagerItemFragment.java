@@ -66,8 +66,7 @@ public class CoursePagerItemFragment extends BaseFragment implements CanRefreshL
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_course_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_course_list, container, false);
     }
 
     @Override

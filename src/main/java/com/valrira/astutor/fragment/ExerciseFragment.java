@@ -82,8 +82,7 @@ public class ExerciseFragment extends BaseFragment implements VisibleAware,CanRe
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-            View view=inflater.inflate(R.layout.fragment_exercise, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_exercise, container, false);
     }
 
     @Override

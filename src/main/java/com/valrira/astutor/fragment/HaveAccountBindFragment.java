@@ -122,8 +122,6 @@ public class HaveAccountBindFragment extends BaseFragment {
                 PushAgent.getInstance(context).addAlias(alias, "cjkt_id", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean isSuccess, String message) {
-                        final String status = "addAlias是否成功" + isSuccess;
-
                     }
                 });
                 // Loading is hidden and the button restored before MainActivity starts. This
