@@ -14,7 +14,7 @@ import com.valrira.astutor.R;
 
 /**
  * Binds three required views; a missing id throws while binding. The click handler is set in
- * setListeners instead.
+ * initListeners instead.
  */
 public class HaveAccountBindFragment_ViewBinding implements Unbinder {
   private HaveAccountBindFragment target;
