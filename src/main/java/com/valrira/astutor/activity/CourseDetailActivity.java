@@ -101,18 +101,18 @@ public class CourseDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // A null question count counts as none. A non-numeric one makes parseInt throw.
-                final VideoDetailBean.VideosBean items = videos.get(position);
+                final VideoDetailBean.VideosBean video = videos.get(position);
                 int questionNum;
-                if (items.getQuestion_num() == null) {
+                if (video.getQuestion_num() == null) {
                     questionNum = 0;
                 } else {
-                    questionNum = Integer.parseInt(items.getQuestion_num());
+                    questionNum = Integer.parseInt(video.getQuestion_num());
                 }
 
                 // Order matters: a count of 0 reaches the "no exercises" branch only when
                 // completed is at least 0. Example: 5 questions with 3 done gives 1; with 5 done
                 // it gives 0.
-                if (items.getComplete_question() < questionNum) {
+                if (video.getComplete_question() < questionNum) {
                     //未做完题目
                     exerciseState = 1;
                 } else if (questionNum == 0) {
@@ -127,13 +127,13 @@ public class CourseDetailActivity extends BaseActivity {
                         Toast.makeText(context, "本课程暂未提供习题", Toast.LENGTH_SHORT).show();
                         break;
                     case 0:
-                        openReviewDialog(items.getVid());
+                        openReviewDialog(video.getVid());
                         break;
                     case 1:
                         Intent intent = new Intent(context, ExerciseOnlineActivity.class);
                         Bundle bundle = new Bundle();
                         // "vid" is sent as an int here, but as a String to the review screen.
-                        bundle.putInt("vid", Integer.parseInt(items.getVid()));
+                        bundle.putInt("vid", Integer.parseInt(video.getVid()));
                         bundle.putString("from","视频");
                         intent.putExtras(bundle);
                         // Shares request code 5008 with the review screen, so returning from
